@@ -1,0 +1,19 @@
+package ads.bridge;
+
+public final class ListenerDisposable extends BaseTask
+{
+	public final EventBus owner;
+	public final EventData listener;
+
+	public ListenerDisposable(EventBus owner, EventData listener)
+	{
+		this.owner = owner;
+		this.listener = listener;
+	}
+
+	@Override
+	public void unregister()
+	{
+		this.owner.listeners.remove(this.listener);
+	}
+}

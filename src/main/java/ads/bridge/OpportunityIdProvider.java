@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.unity3d.ads.core.data.model.AdObject;
+
+import java.util.ArrayList;
+
+public final class OpportunityIdProvider implements ResultCallback {
+	public final DiagnosticHolder source;
+
+	public OpportunityIdProvider(DiagnosticHolder source) {
+		this.source = source;
+	}
+
+	@Override
+	public Object invoke(ArrayList arguments, CallArgs callArgs) {
+		DiagnosticHolder source = this.source;
+		AdObject adObject = (AdObject) arguments.get(0);
+		source.getClass();
+		return adObject.getOpportunityId();
+	}
+}

@@ -1,0 +1,8 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+public interface PlaybackListener {
+
+    void onPlaybackReady(PlaybackSource callback, MediaPlayer mediaPlayer);
+}

@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.reward.RewardItem;
+
+import java.util.ArrayList;
+
+public final class RewardAmountProvider implements ResultCallback {
+    public final NativeAdHolder source;
+
+    public RewardAmountProvider(NativeAdHolder source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke(ArrayList arguments, CallArgs callArgs) {
+        NativeAdHolder source = this.source;
+        Class<RewardItem> itemType = RewardItem.class;
+        source.getClass();
+        return ((RewardItem) ArgumentHelper.getArgument(arguments, 0, itemType)).getAmount();
+    }
+}

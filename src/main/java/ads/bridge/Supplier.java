@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface Supplier {
+    Object get();
+}
