@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdConfigHandler extends ArgumentHelper implements CommandHandler {
+public final class AdConfigHandler extends ArgumentHelper implements CommandHandler, PayloadProvider {
 	public static final String HANDLER_NAME = StringFog.decrypt("", "");
 	public static final String GET_ALLOW_LIST = StringFog.decrypt("", "");
 	public static final String GET_DENY_LIST = StringFog.decrypt("", "");
@@ -76,7 +76,7 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 
 	// Runs the command with the given name; unknown names are reported.
 	@Override
-	public Object handle(Globals globals, String method, ArrayList arguments, CallArgs callArgs, Scope scope) {
+	public Object execute(AdEventDispatcher globals, String method, ArrayList arguments, CallArgs callArgs, Scope scope) {
 		try {
 			if (method.equals(GET_ALLOW_LIST)) {
 				return allowList;
@@ -233,19 +233,19 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(HAS_LISTS)) {
 				return allowList.size() > 0 || denyList.size() > 0 || domains.size() > 0;
 			} else if (method.equals(TO_JSON)) {
-				return buildJson();
+				return toJson();
 			} else {
-				new UnknownCommand(globals, scope, HANDLER_NAME, method).report(globals.getSource());
+				new UnknownCommand(globals, scope, HANDLER_NAME, method).execute(globals.getBundleId());
 			}
 		} catch (Exception exception) {
-			ErrorReporter.report(globals.getSource(), Messages.join("JA==\n", "A8fDDs2BuRY=\n",
-				MessageBuilder.build("", "", new StringBuilder(), method)),
+			ErrorReporter.report(globals.getBundleId(), Messages.join("JA==\n", "A8fDDs2BuRY=\n",
+				Messages.build("", "", new StringBuilder(), method)),
 				exception, null);
 		}
 		return null;
 	}
 
-	public JSONObject buildJson() {
+	public JSONObject toJson() {
 		JSONObject json = new JSONObject();
 		try {
 			ConsentLevel ageLevel = this.ageLevel;

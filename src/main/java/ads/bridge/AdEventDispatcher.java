@@ -126,7 +126,7 @@ public final class AdEventDispatcher {
             Placement action = self.config.findPlacement(placement);
             if (action != null) {
                 String owerId = action.ownerId;
-                Owner entryInfo = self.config.findOwner(owerId);
+                ViewClickTarget entryInfo = self.config.findOwner(owerId);
                 String msg;
                 if (entryInfo == null) {
                     msg = StringFog.decrypt("", "") + placement;
@@ -144,11 +144,11 @@ public final class AdEventDispatcher {
                         msg = StringFog.decrypt("", "") + bundleId;
                         Logger.log(msg, msg, placement, false);
                     }
-                    entryInfo.run(self.sessionCache, self.sessionCache.root, self, containerNames);
+                    entryInfo.dispatch(self.sessionCache, self.sessionCache.root, self, containerNames);
                 }
             }
         } catch (Throwable e) {
-            ErrorReporter.report(self.getBundleId(), StringResolver.build("", "", new StringBuilder(), placement), e, null);
+            ErrorReporter.report(self.getBundleId(), Messages.build("", "", new StringBuilder(), placement), e, null);
         }
 
     }
@@ -300,10 +300,10 @@ public final class AdEventDispatcher {
                     String classNames = this.resolveClassName(text);
                     if (classNames == null) {
                         String bundleId = this.getBundleId();
-                        String param = StringDecoder.build("", "",
-                                MessageBuilder.build("", "", new StringBuilder(), text));
+                        String param = Messages.join("", "",
+                                Messages.build("", "", new StringBuilder(), text));
                         int state = ErrorReporter.state;
-                        String tag = StringResolver.build("", "", new StringBuilder(), bundleId);
+                        String tag = Messages.build("", "", new StringBuilder(), bundleId);
                         Logger.log(tag, tag, param, false);
                         return null;
                     }
@@ -362,7 +362,7 @@ public final class AdEventDispatcher {
                 }
         }
 
-        Owner owner;
+        ViewClickTarget owner;
         switch (index) {
             case 0:
                 params = this.processParams(event.params);
@@ -378,7 +378,7 @@ public final class AdEventDispatcher {
                         if (owner != null) {
                             listener = new OwnerLoadAction(this, owner, ownerId);
                         } else {
-                            ErrorReporter.report(this.getBundleId(), StringDecoder.build("", "", MessageBuilder.build("", "", new StringBuilder(), ownerId)), null, null);
+                            ErrorReporter.report(this.getBundleId(), Messages.join("", "", Messages.build("", "", new StringBuilder(), ownerId)), null, null);
                         }
                     }
 
@@ -394,7 +394,7 @@ public final class AdEventDispatcher {
                 if (params != null) {
                     cacheKey = event.showOwnerId;
                     if (TextUtils.isEmpty(cacheKey)) {
-                        TaskRunner.execute(new ShowRequest(this.requestBridge, params, null, new CompletionCallback(this, new DispatchHandler(this, true), new DispatchHandler(this, false))));
+                        TaskRunner.execute(new ShowRequest(this.requestBridge, params, null, new ComposedCallback(this, new SignalHandler(this, true), new SignalHandler(this, false))));
                     } else {
                         owner = null;
                         if (cacheKey != null) {
@@ -403,9 +403,9 @@ public final class AdEventDispatcher {
 
                         if (owner != null) {
                             OwnerCallback cacheState = new OwnerCallback(this, owner);
-                            TaskRunner.execute(new ShowRequest(this.requestBridge, params, cacheState, new CompletionCallback(this, new DispatchHandler(this, true), new DispatchHandler(this, false))));
+                            TaskRunner.execute(new ShowRequest(this.requestBridge, params, cacheState, new ComposedCallback(this, new SignalHandler(this, true), new SignalHandler(this, false))));
                         } else {
-                            ErrorReporter.report(this.getBundleId(), StringDecoder.build("", "", MessageBuilder.build("", "", new StringBuilder(), cacheKey)), null, null);
+                            ErrorReporter.report(this.getBundleId(), Messages.join("", "", Messages.build("", "", new StringBuilder(), cacheKey)), null, null);
                         }
                     }
                 }
@@ -415,9 +415,9 @@ public final class AdEventDispatcher {
             case 2:
                 params = this.processParams(event.params);
                 if (params != null) {
-                    ResultHandler sessionResetHandler = new ResultHandler(this, false);
-                    ResultHandler bidTokenHandler = new ResultHandler(this, true);
-                    TaskRunner.execute(new BindRequest(this.requestBridge, params, new TrueFalseCallback(this, bidTokenHandler, sessionResetHandler)));
+                    SignalHandler sessionResetHandler = new SignalHandler(this, false);
+                    SignalHandler bidTokenHandler = new SignalHandler(this, true);
+                    TaskRunner.execute(new BindRequest(this.requestBridge, params, new ComposedCallback(this, bidTokenHandler, sessionResetHandler)));
                 }
 
                 this.notifyDispatch(ACTION_BIND, event);

@@ -93,14 +93,14 @@ public final class AdLoadTask extends BaseTask {
 
         messageBuilder.append(loadState);
         String message = messageBuilder.toString();
-        int code = ErrorReporter.DEFAULT_CODE;
+        int code = ErrorReporter.state;
 
-        String tag = StringResolver.resolve("", "", new StringBuilder(),
+        String tag = Messages.build("", "", new StringBuilder(),
             StringFog.decrypt("", ""));
-        AdLogger.log(tag, tag, message, false);
+        Logger.log(tag, tag, message, false);
 
         FeatureInstance store = adStore;
-        HashMap handlers = store.createHandlers();
+        HashMap handlers = store.createMap();
         store.handlers = handlers;
         handlers.put(FeatureInstance.HANDLER_ONE, new InitHandler(store));
         adStore.handlers.put(FeatureInstance.HANDLER_TWO, new ReadyHandler(adStore));

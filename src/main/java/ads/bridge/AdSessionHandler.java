@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Command handler that keeps ad session state and serializes it to JSON.
  */
-public final class AdSessionHandler extends ArgumentHelper implements CommandHandler {
+public final class AdSessionHandler extends ArgumentHelper implements CommandHandler, PayloadProvider {
 
     public static final String KEY_1 = StringFog.decrypt("", "");
 
@@ -192,8 +192,8 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
         } catch (Exception ex) {
             ErrorReporter.report(
                 session.getBundleId(),
-                MessageFormatter.format("kQ==\n", "tkYBlz1Db1k=\n",
-                    MessageBuilder.build("", "",
+                Messages.join("kQ==\n", "tkYBlz1Db1k=\n",
+                    Messages.build("", "",
                         new StringBuilder(), action)),
                 ex,
                 null

@@ -11,9 +11,9 @@ public final class CallCounter extends BaseInterceptor {
     public CallCounter(CallKey d) { this.delegate = d; }
 
     @Override
-    public final CallResult intercept(Scope s, AdEventDispatcher r) {
-        CallResult result = delegate.invoke(s, r);
-        int current = ((Number) result.value()).intValue();
+    public final CallResult execute(Scope s, AdEventDispatcher r) {
+        CallResult result = delegate.execute(s, r);
+        int current = ((Number) result.value).intValue();
         s.assign(delegate.name, current + 1);
         return result;
     }
@@ -35,6 +35,6 @@ public final class CallCounter extends BaseInterceptor {
 
     @Override
     public final String toString() {
-        return Messages.format("/HE=\n", "11rqwd8TcfQ=\n", new StringBuilder().append(delegate.name));
+        return Messages.join("/HE=\n", "11rqwd8TcfQ=\n", new StringBuilder().append(delegate.name));
     }
 }

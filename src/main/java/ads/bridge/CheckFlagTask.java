@@ -13,10 +13,10 @@ public final class CheckFlagTask implements Action {
 
     @Override
     public final void run() {
-        SdkCore platform  = SdkCore.getInstance();
+        CoreConfig platform  = CoreConfig.getInstance();
         String property = StringFog.decrypt("", "");
         String val = this.key;
-        CoreConfig state = (CoreConfig) platform;
+        CoreConfig state = platform;
         FlagRule flag;
         if (property != null)
         {

@@ -2,9 +2,9 @@ package ads.bridge;
 
 public final class ConfigRefreshTask extends BaseTask {
 
-    public final RefreshController owner;
+    public final QualityController owner;
 
-    public ConfigRefreshTask(RefreshController config) {
+    public ConfigRefreshTask(QualityController config) {
         owner = config;
     }
 

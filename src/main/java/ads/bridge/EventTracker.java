@@ -18,18 +18,19 @@ public final class EventTracker {
 
     public static final String TAG = StringFog.decrypt("", "");
 
-    public static final String EVENT_KEY_1 = StringFog.decrypt("", "");
-    public static final String EVENT_KEY_2 = StringFog.decrypt("", "");
-    public static final String EVENT_KEY_3 = StringFog.decrypt("", "");
-    public static final String EVENT_KEY_4 = StringFog.decrypt("", "");
+    public static final String USER_REWARDED = StringFog.decrypt("", "");
+    public static final String AD_VIEWED = StringFog.decrypt("", "");
+    public static final String AD_STARTED = StringFog.decrypt("", "");
+    public static final String AD_STOPPED = StringFog.decrypt("", "");
 
-    public static final String EVENT_KEY_5 = StringFog.decrypt("", "");
-    public static final String EVENT_KEY_6 = StringFog.decrypt("", "");
-    public static final String EVENT_KEY_7 = StringFog.decrypt("", "");
+    public static final String IN_APP_PURCHASE = StringFog.decrypt("", "");
+    public static final String LEVEL_ACHIEVED = StringFog.decrypt("", "");
+    public static final String SESSION_ENDED = StringFog.decrypt("", "");
 
     public final EventSink eventSink;
     public final Handler handler;
-    public Session session;
+    public SessionState session;
+    public AdStateListener listener;
 
     public final HashSet listeners = new HashSet();
 
@@ -53,7 +54,7 @@ public final class EventTracker {
         // Skip duplicates unless forced or debug mode is on.
         synchronized (sentKeys) {
             String key = type + StringFog.decrypt("", "") + id;
-            if (sentKeys.contains(key) && !force && !SdkCore.getInstance().isDebugEnabled()) {
+            if (sentKeys.contains(key) && !force && !CoreConfig.getInstance().isDebugEnabled()) {
                 return; // already reported
             }
             sentKeys.add(key);
@@ -76,7 +77,7 @@ public final class EventTracker {
                     JsonUtils.merge(intent, extra, false);
                 }
             } catch (JSONException e) {
-                LogUtil.logError(EventSink.TAG, EventSink.TAG,
+                Logger.logError(EventSink.TAG, EventSink.TAG,
                         StringFog.decrypt("", ""), e, null, false);
             }
 
@@ -92,16 +93,16 @@ public final class EventTracker {
         }
 
         else {
-            LogUtil.log(TAG,
+            Logger.log(TAG,
                     StringFog.decrypt("", ""));
         }
     }
 
     /** Configured percentage (0–100) of events to forward. */
     public static double getSamplingRate() {
-        if (!((CoreConfig) SdkCore.getInstance()).testMode)
+        if (!CoreConfig.getInstance().testMode)
         {
-            BaseConfig remote = (CoreConfig) SdkCore.getInstance();
+            BaseConfig remote = CoreConfig.getInstance();
             JSONObject config;
             synchronized (remote) {
                 config = remote.config;

@@ -17,7 +17,7 @@ public final class JsonEventTask extends BaseTask {
 
     public final String eventName;
 
-    public final EventSender sender;
+    public final EventSink sender;
 
     public final SessionState sessionState;
 
@@ -27,7 +27,7 @@ public final class JsonEventTask extends BaseTask {
         JSONObject baseJson,
         JSONObject extraJson,
         boolean isAdEvent,
-        EventSender sender
+        EventSink sender
     ) {
         super();
         this.sessionState = session;
@@ -46,7 +46,7 @@ public final class JsonEventTask extends BaseTask {
 
         int item = sessionState.sequence++;
 
-        JSONObject json = JsonHelper.copy(baseJson, false);
+        JSONObject json = JsonUtils.copy(baseJson, false);
         json.put(StringFog.decrypt("", ""), eventName);
         json.put(StringFog.decrypt("", ""), item);
 

@@ -2,10 +2,10 @@ package ads.bridge;
 
 public final class ListenerDisposable extends BaseTask
 {
-	public final EventBus owner;
+	public final EventHub owner;
 	public final EventData listener;
 
-	public ListenerDisposable(EventBus owner, EventData listener)
+	public ListenerDisposable(EventHub owner, EventData listener)
 	{
 		this.owner = owner;
 		this.listener = listener;

@@ -16,12 +16,12 @@ public final class NamedValueMap extends BaseInterceptor
 	public NamedValueMap(HashMap<String, BaseInterceptor> expressions)
 	{
 		for (String name : expressions.keySet()) {
-			fields.put(Names.normalize(name), expressions.get(name));
+			fields.put(Names.key(name), expressions.get(name));
 		}
 	}
 
 	@Override
-	public CallResult evaluate(Scope scope, Globals globals)
+	public CallResult execute(Scope scope, AdEventDispatcher globals)
 	{
 		JSONObject json = new JSONObject();
 
@@ -31,7 +31,7 @@ public final class NamedValueMap extends BaseInterceptor
 				json.put(name, calcValue.value);
 			} catch (JSONException jsonException) {
 				throw new EvaluationException(globals, scope,
-					StringResolver.build("","", new StringBuilder()
+					Messages.build("","", new StringBuilder()
 					.append(StringFog.decrypt("",""))
 					.append(calcValue.value), name), jsonException);
 			}

@@ -60,7 +60,7 @@ public final class RemoteConfig extends BaseConfig {
     }
 
     public final int getMaxRequests() {
-        if (((CoreConfig) SdkCore.getInstance()).testMode) {
+        if (CoreConfig.getInstance().testMode) {
             JSONObject config;
             synchronized (this) {
                 config = this.config;

@@ -93,10 +93,10 @@ import org.json.JSONObject;
 public final class Scope {
     public final HashMap<String, Object> bindings;
     public final Scope parent;
-    public Owner owner;
+    public ViewClickTarget owner;
     public final Scope root;
     public Scope ownerScope;
-    public Globals globals;
+    public AdEventDispatcher globals;
     public int counter = 0;
 
     public Scope() {
@@ -112,7 +112,7 @@ public final class Scope {
                 isolated);
     }
 
-    public Scope(HashMap<String,Object> bindings, Scope parent, Owner owner, Scope ownerScope, boolean isolated) {
+    public Scope(HashMap<String,Object> bindings, Scope parent, ViewClickTarget owner, Scope ownerScope, boolean isolated) {
         if(bindings != null) {
             this.bindings = new HashMap<>(bindings);
         } else {
@@ -155,7 +155,7 @@ public final class Scope {
         }
         throw new RuntimeException(
                 Messages.join("", "",
-                        MessageParts.build("", "", new StringBuilder(), name)));
+                        Messages.build("", "", new StringBuilder(), name)));
     }
 
     public final void removeChild(Node node) {
@@ -316,7 +316,7 @@ public final class Scope {
 
         result.assign(StringFog.decrypt("", ""), Type.class);
 
-        result.assign(StringFog.decrypt("", ""), Owner.class);
+        result.assign(StringFog.decrypt("", ""), ViewClickTarget.class);
 
         result.assign(StringFog.decrypt("", ""), Reference.class);
 
@@ -392,7 +392,7 @@ public final class Scope {
 
         result.assign(StringFog.decrypt("", ""), Executor.class);
 
-        result.assign(StringFog.decrypt("", ""), Reflector.class);
+        result.assign(StringFog.decrypt("", ""), MethodFinder.class);
 
         result.assign(StringFog.decrypt("", ""), Proxy.class);
 

@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ * A step that the SDK runs.
+ */
+public interface Action {
+    void run();
+}

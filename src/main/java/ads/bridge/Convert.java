@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * Bound in the root scope by its class; it has no members.
+ */
+public final class Convert {
+}

@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ * How a placement is loaded.
+ */
+public enum LoadType {
+    DEFAULT
+}

@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Gives its state as JSON.
+ */
+public interface PayloadProvider {
+    JSONObject toJson();
+}
