@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * A reflection target that a ViewMatcher tests.
+ */
+public interface ViewTarget {
+}

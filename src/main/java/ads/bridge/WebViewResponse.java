@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * A response to a web view's page.
+ */
+public final class WebViewResponse {
+}
