@@ -4,7 +4,7 @@ import com.amazon.device.ads.AdRegistration;
 
 import java.util.ArrayList;
 
-public final class AppKeyProvider implements ResultCallback {
+public final class AppKeyProvider implements JsFunction {
 	public final AppKeySource appKeySource;
 
 	public AppKeyProvider(AppKeySource appKeySource) {

@@ -13,7 +13,7 @@ public final class ClickTrackingExtractor implements JsFunction {
     }
 
     @Override
-    public final Object extract(ArrayList args, CallArgs call) {
+    public final Object invoke(ArrayList args, CallArgs call) {
         VideoAdHolder thisf = thisv;
         VideoClicks ad = (VideoClicks) args.get(0);
         thisf.getClass();

@@ -13,7 +13,7 @@ public final class ClickUrlExtractor implements JsFunction {
     }
 
     @Override
-    public final Object extract(ArrayList args, CallArgs call) {
+    public final Object invoke(ArrayList args, CallArgs call) {
         CampaignHolder thisf = thisv;
         CampaignEx ad = (CampaignEx) args.get(0);
         thisf.getClass();

@@ -13,7 +13,7 @@ public final class CreativeIdExtractor implements JsFunction {
     }
 
     @Override
-    public final Object extract(ArrayList args, CallArgs call) {
+    public final Object invoke(ArrayList args, CallArgs call) {
         InMobiBindings thisf = thisv;
         Ad ad = (Ad) args.get(0);
         thisf.getClass();

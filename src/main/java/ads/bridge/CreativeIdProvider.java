@@ -4,7 +4,7 @@ import com.smaato.sdk.core.ad.AdPresenter;
 
 import java.util.ArrayList;
 
-public final class CreativeIdProvider implements ResultCallback {
+public final class CreativeIdProvider implements JsFunction {
 	public final PresenterSource source;
 
 	public CreativeIdProvider(PresenterSource source) {

@@ -13,7 +13,7 @@ public final class DependencyExtractor implements JsFunction {
     }
 
     @Override
-    public final Object extract(ArrayList args, CallArgs call) {
+    public final Object invoke(ArrayList args, CallArgs call) {
         HyprmxBindings thisf = thisv;
         thisf.getClass();
         return DependencyHolder.INSTANCE;

@@ -4,7 +4,7 @@ import com.unity3d.ads.core.data.model.AdObject;
 
 import java.util.ArrayList;
 
-public final class OpportunityIdProvider implements ResultCallback {
+public final class OpportunityIdProvider implements JsFunction {
 	public final DiagnosticHolder source;
 
 	public OpportunityIdProvider(DiagnosticHolder source) {

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 
 import java.util.ArrayList;
 
-public final class RewardAmountProvider implements ResultCallback {
+public final class RewardAmountProvider implements JsFunction {
     public final NativeAdHolder source;
 
     public RewardAmountProvider(NativeAdHolder source) {

@@ -13,7 +13,7 @@ public final class TemplateSettingsExtractor implements JsFunction {
     }
 
     @Override
-    public final Object extract(ArrayList args, CallArgs call) {
+    public final Object invoke(ArrayList args, CallArgs call) {
         VungleBindings thisf = thisv;
         AdPayload.AdUnit ad = (AdPayload.AdUnit) args.get(0);
         thisf.getClass();
