@@ -13,19 +13,16 @@ import android.webkit.*;
 import java.lang.reflect.*;
 import java.util.*;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** WebBridgeFunctions as a script calls it, on real views, web views and media players. */
-@RunWith(RobolectricTestRunner.class)
-public class WebBridgeFunctionsTest {
+public class WebBridgeFunctionsTest extends Fx {
     WebBridgeFunctions bridge = new WebBridgeFunctions();
     Context app = RuntimeEnvironment.getApplication();
-    AdEventDispatcher d = disp();
-    Scope s = d.sessionCache;
+    Scope s;
     Body b = new Body();
     Thread main = Thread.currentThread();
     View v = new View(app);
@@ -37,6 +34,11 @@ public class WebBridgeFunctionsTest {
     WebChromeClient chrome;
 
     static class Sub extends WebViewClient {
+    }
+
+    @Before
+    public void session() {
+        s = d.sessionCache;
     }
 
     @Test
@@ -283,12 +285,6 @@ public class WebBridgeFunctionsTest {
     void fire(WebViewListener l, JSONObject j, Object q, Object r) {
         l.onStart(j, w, null); l.onStop(j, w, null); l.onResume(j, w, null); l.onError(j, w, null);
         l.onComplete(j, w, null); l.onProgress(j, w, q, null); l.onPause(j, w, r, null); l.onUpdate(j, w, r, null);
-    }
-
-    static AdEventDispatcher disp() {
-        SdkContext c = new SdkContext(new SdkInfo("n", new JSONObject(), "p"),
-                new EventTracker(new Handler(Looper.getMainLooper()), new EventSink()));
-        return new AdEventDispatcher(c, c.sdkData, new StringFeature("f"), new AdConfig("id"), Scope.createRoot());
     }
 
     /** Runs what TaskRunner queued on its worker; gives the worker's thread. */
