@@ -89,9 +89,9 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(GET_CATEGORIES)) {
 				return categories;
 			} else if (method.equals(GET_AGE_LEVEL)) {
-				return ageLevel.value;
+				return ageLevel != null ? ageLevel.value : null;
 			} else if (method.equals(GET_CONSENT_LEVEL)) {
-				return consentLevel.value;
+				return consentLevel != null ? consentLevel.value : null;
 			} else if (method.equals(ADD_ALLOW_ITEM)) {
 				String item = (String) getArgument(arguments, 0, String.class);
 				addUnique(item, allowList);

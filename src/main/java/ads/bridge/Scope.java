@@ -140,7 +140,7 @@ public final class Scope {
         for(Node child : children) {
             tot += child.count(this);
         }
-        if (parent.owner == owner) {
+        if (parent != null && parent.owner == owner) {
             tot += parent.count();
         }
         return tot;

@@ -29,6 +29,10 @@ public class ScriptTest extends Fx {
         child.assign("b", 3);
         assertEquals(2, root.lookup("a"));
         assertEquals(3, child.lookup("b"));
+        root.children.add(scope -> 2);
+        child.children.add(scope -> 3);
+        assertEquals(2, root.count());
+        assertEquals(5, child.count());
         assertFalse(root.bindings.containsKey("b") || child.bindings.containsKey("a"));
         try {
             root.lookup("b");
