@@ -72,8 +72,8 @@ public class StatsManager extends ManagerHelper {
         StatsManager.Instance().statsLevel(data);
     }
 
-    public static void jniStatsLevelState(int day, int gem) {
-        StatsManager.Instance().statsLevelState(day, gem);
+    public static void jniStatsLevelState(int state, int level) {
+        StatsManager.Instance().statsLevelState(state, level);
     }
 
     public static void jniStatsGame(int level, int revive, String data) {
@@ -84,8 +84,8 @@ public class StatsManager extends ManagerHelper {
         StatsManager.Instance().statsOp(type, level);
     }
 
-    public static void jniStatsOc(int day, String gem) {
-        StatsManager.Instance().statsOc(day, gem);
+    public static void jniStatsOc(int index, String name) {
+        StatsManager.Instance().statsOc(index, name);
     }
 
     public static void jniStatsFeedback(String data) {
@@ -100,16 +100,16 @@ public class StatsManager extends ManagerHelper {
         StatsManager.Instance().statsFestival(type, day);
     }
 
-    public static void jniStatsLucky(int day) {
-        StatsManager.Instance().statsLucky(day);
+    public static void jniStatsLucky(int index) {
+        StatsManager.Instance().statsLucky(index);
     }
 
-    public static void jniStatsVideo(int day, String gem, String level) {
-        StatsManager.Instance().statsVideo(day, gem,level);
+    public static void jniStatsVideo(int state, String name, String attr) {
+        StatsManager.Instance().statsVideo(state, name, attr);
     }
 
-    public static void jniStatsRate(int day) {
-        StatsManager.Instance().statsRate(day);
+    public static void jniStatsRate(int state) {
+        StatsManager.Instance().statsRate(state);
     }
 
     public static void jniStatsMore(String type, String level) {
@@ -153,13 +153,13 @@ public class StatsManager extends ManagerHelper {
         onLog(TAG, "onDestroy");
     }
 
-    public void statsFestival(String types, int index) {
+    public void statsFestival(String type, int index) {
         onLog(TAG, "statsFestival::index::" + index);
         Bundle params = new Bundle();
         params.putString(Param.NAME, "I-" + index);
         // The event name is the festival prefix plus the caller's type, for example type "x" gives
         // "festival_x", so type controls which event is counted.
-        mFirebaseAnalytics.logEvent(Event.Festival + types, params);
+        mFirebaseAnalytics.logEvent(Event.Festival + type, params);
     }
 
     public void statsLucky(int index) {
@@ -256,14 +256,14 @@ public class StatsManager extends ManagerHelper {
     public void statsOpen(int index) {
         Bundle params = new Bundle();
         // Open events are named per index, for example 3 gives "open_3", and carry no parameters.
-        mFirebaseAnalytics.logEvent("open_" + index, params);
+        mFirebaseAnalytics.logEvent(Event.OPEN + index, params);
     }
 
     public void statsWatch(int index) {
         Bundle params = new Bundle();
         // Watch events follow the same pattern as open events, for example 2 gives "watch_2", with
         // an empty bundle.
-        mFirebaseAnalytics.logEvent("watch_" + index, params);
+        mFirebaseAnalytics.logEvent(Event.WATCH + index, params);
     }
 
     public void statsIap(String name, int result, String msg) {
@@ -271,25 +271,25 @@ public class StatsManager extends ManagerHelper {
         Bundle params = new Bundle();
         // Defaults to the in-process event, so any result code other than 1 or 2 is logged the
         // same way as 0.
-        String states = Event.IAP_PROCESS;
+        String event = Event.IAP_PROCESS;
         switch (result) {
             case 1:
-                states = Event.IAP_SUCCESS;
+                event = Event.IAP_SUCCESS;
                 break;
             case 2:
-                states = Event.IAP_FAILED;
+                event = Event.IAP_FAILED;
                 break;
             case 0:
-                states = Event.IAP_PROCESS;
+                event = Event.IAP_PROCESS;
                 break;
         }
-        onLog(TAG, "statsIap::" + states);
+        onLog(TAG, "statsIap::" + event);
         params.putString(Param.NAME, name);
         params.putString(Param.MSG, msg);
         params.putString(Param.ATTR, attr);
         // The event name itself carries the outcome (success, failed or pay); the product name,
         // message and current attr go along as parameters.
-        mFirebaseAnalytics.logEvent(states, params);
+        mFirebaseAnalytics.logEvent(event, params);
     }
 
     public void statsFish(int index) {
@@ -304,18 +304,18 @@ public class StatsManager extends ManagerHelper {
      * The first argument is sent as the name and the second as the state; the JNI bridge passes
      * its type and level in that order.
      */
-    public void statsMore(String index, String type) {
-        onLog(TAG, "statsMore::name::" + index);
+    public void statsMore(String name, String state) {
+        onLog(TAG, "statsMore::name::" + name);
         Bundle params = new Bundle();
-        params.putString(Param.NAME, index);
-        params.putString(Param.STATE, type);
+        params.putString(Param.NAME, name);
+        params.putString(Param.STATE, state);
         mFirebaseAnalytics.logEvent(Event.MORE, params);
     }
 
-    public void statsChallenge(int index) {
-        onLog(TAG, "statsChallenge::index::" + index);
+    public void statsChallenge(int day) {
+        onLog(TAG, "statsChallenge::index::" + day);
         Bundle params = new Bundle();
-        params.putString(Param.NAME, "Day-" + index);
+        params.putString(Param.NAME, "Day-" + day);
         mFirebaseAnalytics.logEvent(Event.CHALLENGE, params);
     }
 
@@ -337,10 +337,10 @@ public class StatsManager extends ManagerHelper {
         mFirebaseAnalytics.logEvent(Event.OCEAN_COLLECT, params);
     }
 
-    public void statsFeedback(String index) {
-        onLog(TAG, "statsFeedback::key::" + index);
+    public void statsFeedback(String data) {
+        onLog(TAG, "statsFeedback::key::" + data);
         Bundle params = new Bundle();
-        params.putString(Param.NAME, index);
+        params.putString(Param.NAME, data);
         mFirebaseAnalytics.logEvent(Event.Feedback, params);
     }
 
@@ -360,10 +360,10 @@ public class StatsManager extends ManagerHelper {
         mFirebaseAnalytics.logEvent(Event.FirstDay, params);
     }
 
-    public void statsError(String index) {
-        onLog(TAG, "statsError::msg::" + index);
+    public void statsError(String msg) {
+        onLog(TAG, "statsError::msg::" + msg);
         Bundle params = new Bundle();
-        params.putString(Param.MSG, index);
+        params.putString(Param.MSG, msg);
         mFirebaseAnalytics.logEvent(Event.ERROR, params);
     }
 
@@ -371,7 +371,7 @@ public class StatsManager extends ManagerHelper {
         onLog(TAG, "statsFirstDay::level::" + index);
         Bundle params = new Bundle();
         // One event name per level, for example 12 gives "level_12", with no parameters attached.
-        mFirebaseAnalytics.logEvent("level_" + index, params);
+        mFirebaseAnalytics.logEvent(Event.LEVEL + index, params);
     }
 
     /**
@@ -420,10 +420,8 @@ public class StatsManager extends ManagerHelper {
         // Overwrites the shared attr that statsIap later attaches, so the most recent day report
         // decides the attribute on every later purchase event.
         attr = data;
-        String name = "fish_" + fish;
-        String types = "pool_" + pool;
-        params.putString(Param.NAME, name);
-        params.putString(Param.MSG, types);
+        params.putString(Param.NAME, "fish_" + fish);
+        params.putString(Param.MSG, "pool_" + pool);
         params.putString(Param.ATTR, data);
         params.putInt(Param.AMOUNT, amount);
         params.putInt(Param.GEM, gem);
@@ -513,12 +511,12 @@ public class StatsManager extends ManagerHelper {
     }
 
 
-    public void statsHint(boolean index, String name) {
+    public void statsHint(boolean type, String name) {
         onLog(TAG, "statsHint::attr::" + name);
         Bundle params = new Bundle();
         // The boolean is sent as the text "true" or "false", since every parameter here is a
         // string.
-        if (index) {
+        if (type) {
             params.putString(Param.NAME, "true");
         } else {
             params.putString(Param.NAME, "false");
