@@ -93,37 +93,37 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(GET_CONSENT_LEVEL)) {
 				return consentLevel != null ? consentLevel.value : null;
 			} else if (method.equals(ADD_ALLOW_ITEM)) {
-				String item = (String) getArgument(arguments, 0, String.class);
+				String item = getArgument(arguments, 0, String.class);
 				addUnique(item, allowList);
 			} else if (method.equals(ADD_ALLOW_ITEMS)) {
-				List<String> additionalList = (List<String>) getArgument(arguments, 0, List.class);
+				List<String> additionalList = getArgument(arguments, 0, List.class);
 				addAllUnique(additionalList, allowList);
 			} else if (method.equals(ADD_DENY_ITEM)) {
-				String item = (String) getArgument(arguments, 0, String.class);
+				String item = getArgument(arguments, 0, String.class);
 				addUnique(item, denyList);
 			} else if (method.equals(ADD_DENY_ITEMS)) {
-				List<String> additionalList = (List<String>) getArgument(arguments, 0, List.class);
+				List<String> additionalList = getArgument(arguments, 0, List.class);
 				addAllUnique(additionalList, denyList);
 			} else if (method.equals(ADD_CATEGORY)) {
-				String userCategory = (String) getArgument(arguments, 0, String.class);
+				String userCategory = getArgument(arguments, 0, String.class);
 				addUnique(userCategory, categories);
 			} else if (method.equals(ADD_CATEGORIES)) {
-				List<String> additionalCategories = (List<String>) getArgument(arguments, 0, List.class);
+				List<String> additionalCategories = getArgument(arguments, 0, List.class);
 				addAllUnique(additionalCategories, categories);
 			} else if (method.equals(ADD_TAG)) {
-				String userTag = (String) getArgument(arguments, 0, String.class);
+				String userTag = getArgument(arguments, 0, String.class);
 				addUnique(userTag, tags);
 			} else if (method.equals(ADD_TAGS)) {
-				List<String> additionalTags = (List<String>) getArgument(arguments, 0, List.class);
+				List<String> additionalTags = getArgument(arguments, 0, List.class);
 				addAllUnique(additionalTags, tags);
 			} else if (method.equals(ADD_DOMAIN)) {
-				String userDomain = (String) getArgument(arguments, 0, String.class);
+				String userDomain = getArgument(arguments, 0, String.class);
 				addUnique(userDomain, domains);
 			} else if (method.equals(ADD_DOMAINS)) {
-				List<String> additionalDomains = (List<String>) getArgument(arguments, 0, List.class);
+				List<String> additionalDomains = getArgument(arguments, 0, List.class);
 				addAllUnique(additionalDomains, domains);
 			} else if (method.equals(SET_AGE_LEVEL)) {
-				Integer level = (Integer) getArgument(arguments, 0, Integer.class);
+				Integer level = getArgument(arguments, 0, Integer.class);
 				switch (level) {
 					case -1:
 						ageLevel = ConsentLevel.UNSET;
@@ -151,7 +151,7 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 						break;
 				}
 			} else if (method.equals(SET_CONSENT_LEVEL)) {
-				Integer level = (Integer) getArgument(arguments, 0, Integer.class);
+				Integer level = getArgument(arguments, 0, Integer.class);
 				switch (level) {
 					case -1:
 						consentLevel = ConsentLevel.UNSET;
@@ -179,7 +179,7 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 						break;
 				}
 			} else if (method.equals(SET_ALLOW_LIST_VALUE)) {
-				String value = (String) getArgument(arguments, 0, String.class);
+				String value = getArgument(arguments, 0, String.class);
 				try {
 					extras.put(AdKeys.ALLOW_LIST, value);
 				} catch (JSONException ignored) {
@@ -187,7 +187,7 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(GET_ALLOW_LIST_VALUE)) {
 				return extras.optString(AdKeys.ALLOW_LIST);
 			} else if (method.equals(SET_DENY_LIST_VALUE)) {
-				String value = (String) getArgument(arguments, 0, String.class);
+				String value = getArgument(arguments, 0, String.class);
 				try {
 					extras.put(AdKeys.DENY_LIST, value);
 				} catch (JSONException ignored) {
@@ -195,7 +195,7 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(GET_DENY_LIST_VALUE)) {
 				return extras.optString(AdKeys.DENY_LIST);
 			} else if (method.equals(SET_DOMAINS_VALUE)) {
-				String value = (String) getArgument(arguments, 0, String.class);
+				String value = getArgument(arguments, 0, String.class);
 				try {
 					extras.put(AdKeys.DOMAINS, value);
 				} catch (JSONException ignored) {
@@ -203,7 +203,7 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(GET_DOMAINS_VALUE)) {
 				return extras.optString(AdKeys.DOMAINS);
 			} else if (method.equals(SET_TAGS_VALUE)) {
-				String value = (String) getArgument(arguments, 0, String.class);
+				String value = getArgument(arguments, 0, String.class);
 				try {
 					extras.put(AdKeys.TAGS, value);
 				} catch (JSONException ignored) {
@@ -211,7 +211,7 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(GET_TAGS_VALUE)) {
 				return extras.optString(AdKeys.TAGS);
 			} else if (method.equals(SET_CATEGORIES_VALUE)) {
-				String value = (String) getArgument(arguments, 0, String.class);
+				String value = getArgument(arguments, 0, String.class);
 				try {
 					extras.put(AdKeys.CATEGORIES, value);
 				} catch (JSONException ignored) {
@@ -221,11 +221,11 @@ public final class AdConfigHandler extends ArgumentHelper implements CommandHand
 			} else if (method.equals(GET_EXTRAS)) {
 				return extras;
 			} else if (method.equals(SET_EXTRAS)) {
-				extras = JsonUtils.copy((JSONObject) getArgument(arguments, 0, JSONObject.class), false);
+				extras = JsonUtils.copy(getArgument(arguments, 0, JSONObject.class), false);
 			} else if (method.equals(GET_CUSTOM_DATA)) {
 				return extras.optString(AdKeys.CUSTOM_DATA);
 			} else if (method.equals(SET_CUSTOM_DATA)) {
-				String customData = (String) getArgument(arguments, 0, String.class);
+				String customData = getArgument(arguments, 0, String.class);
 				try{
 					extras.put(AdKeys.CUSTOM_DATA, customData);
 				} catch (JSONException ignored){

@@ -162,7 +162,7 @@ public final class AdEventDispatcher {
 
         for (Object item : adUnits) {
             AdAction unit = (AdAction) item;
-            CachedConfig config = (CachedConfig) ConfigRegistry.current();
+            CachedConfig config = ConfigRegistry.current();
             if (config.excludedTypes == null) {
                 JSONObject data;
                 synchronized (config) {

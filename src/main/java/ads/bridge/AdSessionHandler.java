@@ -80,12 +80,12 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
             if (action.equals(KEY_2)) {
                 return adId;
             } else if (action.equals(KEY_3)) {
-                adId = (String) getArgument(args, 0, String.class);
+                adId = getArgument(args, 0, String.class);
             } else if (action.equals(KEY_4)) {
                 return adState == null ? null : adState.value;
             } else if (action.equals(KEY_5)) {
                 AdState state;
-                switch ((Integer) getArgument(args, 0, Integer.class)) {
+                switch (getArgument(args, 0, Integer.class)) {
                     case -1:
                         state = AdState.CODE_MINUS_1;
                         break;
@@ -121,20 +121,20 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
             } else if (action.equals(KEY_6)) {
                 return mediaUrl;
             } else if (action.equals(KEY_7)) {
-                mediaUrl = (String) getArgument(args, 0, String.class);
+                mediaUrl = getArgument(args, 0, String.class);
             } else if (action.equals(KEY_8)) {
                 return category;
             } else if (action.equals(KEY_9)) {
-                category = (String) getArgument(args, 0, String.class);
+                category = getArgument(args, 0, String.class);
             } else if (action.equals(KEY_10)) {
                 return tags;
             } else if (action.equals(KEY_11)) {
-                String tag = (String) getArgument(args, 0, String.class);
+                String tag = getArgument(args, 0, String.class);
                 if (!TextUtils.isEmpty(tag) && !tags.contains(tag)) {
                     tags.add(tag);
                 }
             } else if (action.equals(KEY_12)) {
-                List provided = (List) getArgument(args, 0, List.class);
+                List provided = getArgument(args, 0, List.class);
                 for (Object o : provided) {
                     String t = (String) o;
                     if (!TextUtils.isEmpty(t) && !tags.contains(t)) {
@@ -144,7 +144,7 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
             } else if (action.equals(KEY_13)) {
                 return extras.optString(AdKeys.AD_ID);
             } else if (action.equals(KEY_14)) {
-                String rating = (String) getArgument(args, 0, String.class);
+                String rating = getArgument(args, 0, String.class);
                 try {
                     extras.put(AdKeys.AD_ID, rating);
                 } catch (JSONException ex) {
@@ -153,7 +153,7 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
             } else if (action.equals(KEY_15)) {
                 return extras.optString(AdKeys.MEDIA_URL);
             } else if (action.equals(KEY_16)) {
-                String mRating = (String) getArgument(args, 0, String.class);
+                String mRating = getArgument(args, 0, String.class);
                 try {
                     extras.put(AdKeys.MEDIA_URL, mRating);
                 } catch (JSONException ex) {
@@ -162,7 +162,7 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
             } else if (action.equals(KEY_17)) {
                 return extras.optString(AdKeys.CATEGORY);
             } else if (action.equals(KEY_18)) {
-                String schemaId = (String) getArgument(args, 0, String.class);
+                String schemaId = getArgument(args, 0, String.class);
                 try {
                     extras.put(AdKeys.CATEGORY, schemaId);
                 } catch (JSONException ex) {
@@ -171,7 +171,7 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
             } else if (action.equals(KEY_19)) {
                 return extras.optString(AdKeys.TAGS);
             } else if (action.equals(KEY_20)) {
-                String willSendKey = (String) getArgument(args, 0, String.class);
+                String willSendKey = getArgument(args, 0, String.class);
                 try {
                     extras.put(AdKeys.TAGS, willSendKey);
                 } catch (JSONException ex) {

@@ -109,6 +109,6 @@ public final class EventTracker {
             }
             return config.optDouble(StringFog.decrypt("", ""), 5);
         }
-        else return (double) 100;
+        else return 100;
     }
 }

@@ -2,7 +2,6 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
-import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class InitSuccessTask extends BaseTask {
 
@@ -14,7 +13,7 @@ public final class InitSuccessTask extends BaseTask {
 
     @Override
     public final void run() {
-        for (ISAdQualityInitListener listener : (CopyOnWriteArraySet<ISAdQualityInitListener>) sdk.initListeners) {
+        for (ISAdQualityInitListener listener : sdk.initListeners) {
             if (listener != null) listener.adQualitySdkInitSuccess();
         }
         sdk.initListeners.clear();

@@ -13,10 +13,10 @@ public final class MethodFinder extends ArgumentHelper {
 	}
 
 	public static Method findMethod(ArrayList inputVariables) {
-		MethodFilter inputFilter = (MethodFilter) getArgument(inputVariables, 1, MethodFilter.class);
+		MethodFilter inputFilter = getArgument(inputVariables, 1, MethodFilter.class);
 
 		if (inputVariables.get(0) instanceof Class) {
-			Class<?> rootClass = (Class<?>) getArgument(inputVariables, 0, Class.class);
+			Class<?> rootClass = getArgument(inputVariables, 0, Class.class);
 			ArrayList<Method> methods = MethodSearch.search(rootClass, inputFilter);
 			if (!methods.isEmpty()) {
 				return methods.get(0);
@@ -32,10 +32,10 @@ public final class MethodFinder extends ArgumentHelper {
 	}
 
 	public static ArrayList<Method> findMethods(ArrayList inputVariables) {
-		MethodFilter inputFilter = (MethodFilter) getArgument(inputVariables, 1, MethodFilter.class);
+		MethodFilter inputFilter = getArgument(inputVariables, 1, MethodFilter.class);
 
 		if (inputVariables.get(0) instanceof Class) {
-			return MethodSearch.search((Class<?>) getArgument(inputVariables, 0, Class.class), inputFilter);
+			return MethodSearch.search(getArgument(inputVariables, 0, Class.class), inputFilter);
 		}
 		Object rootObject = getArgument(inputVariables, 0, Object.class);
 		return MethodSearch.search(rootObject.getClass(), inputFilter);

@@ -14,8 +14,7 @@ public final class NativeImageViewGetter implements JsFunction {
 
     @Override
     public Object invoke(ArrayList args, CallArgs callArgs) {
-        Class<NativeAppInstallAdView> viewClass = NativeAppInstallAdView.class;
 
-        return ((NativeAppInstallAdView) ArgumentHelper.getArgument(args, 0, viewClass)).getImageView();
+        return ArgumentHelper.getArgument(args, 0, NativeAppInstallAdView.class).getImageView();
     }
 }

@@ -14,8 +14,7 @@ public final class RewardAmountProvider implements JsFunction {
     @Override
     public Object invoke(ArrayList arguments, CallArgs callArgs) {
         NativeAdHolder source = this.source;
-        Class<RewardItem> itemType = RewardItem.class;
         source.getClass();
-        return ((RewardItem) ArgumentHelper.getArgument(arguments, 0, itemType)).getAmount();
+        return ArgumentHelper.getArgument(arguments, 0, RewardItem.class).getAmount();
     }
 }

@@ -201,16 +201,16 @@ public final class WebBridgeFunctions extends ArgumentHelper {
         return new ResultReceiver(this, n, r, s, l, o);
     }
     public final Object createProxy(AdEventDispatcher r, ArrayList a) {
-        Class target = (Class) getArgument(a, 0, Class.class);
+        Class target = getArgument(a, 0, Class.class);
         Object delegate = getArgument(a, 1, Object.class);
-        boolean includeObject = a.size() > 2 ? ((Boolean) getArgument(a, 2, Boolean.class)).booleanValue() : false;
-        String nameKey = a.size() > 3 ? (String) getArgument(a, 3, String.class) : target.getSimpleName();
+        boolean includeObject = a.size() > 2 ? getArgument(a, 2, Boolean.class) : false;
+        String nameKey = a.size() > 3 ? getArgument(a, 3, String.class) : target.getSimpleName();
         ProxyArgs params = new ProxyArgs(this, nameKey, includeObject, r);
         String tag = LogTags.TAG;
         try {
             return Proxy.newProxyInstance(
                     Thread.currentThread().getContextClassLoader(),
-                    new Class[]{target, (Class) UnwrappableProxy.class},
+                    new Class[]{target, UnwrappableProxy.class},
                     new ProxyInvocation(delegate, params));
         } catch (Throwable e) {
             Logger.logException(tag,
@@ -219,7 +219,7 @@ public final class WebBridgeFunctions extends ArgumentHelper {
             try {
                 return Proxy.newProxyInstance(
                         target.getClassLoader(),
-                        new Class[]{target, (Class) UnwrappableProxy.class},
+                        new Class[]{target, UnwrappableProxy.class},
                         new ProxyInvocation(delegate, params));
             } catch (Throwable e2) {
                 Logger.logException(tag,
