@@ -140,7 +140,6 @@ public final class AdEventDispatcher {
                     }
                     if (enabled) {
                         String bundleId = self.getBundleId();
-                        int state = ErrorReporter.state;
                         msg = StringFog.decrypt("", "") + bundleId;
                         Logger.log(msg, msg, placement, false);
                     }
@@ -302,7 +301,6 @@ public final class AdEventDispatcher {
                         String bundleId = this.getBundleId();
                         String param = Messages.join("", "",
                                 Messages.build("", "", new StringBuilder(), text));
-                        int state = ErrorReporter.state;
                         String tag = Messages.build("", "", new StringBuilder(), bundleId);
                         Logger.log(tag, tag, param, false);
                         return null;
@@ -427,9 +425,8 @@ public final class AdEventDispatcher {
                     ArrayList classNames = this.resolveClassNames(event.classNames);
                     this.pendingListener = new StateListener(this, classNames);
                     ListenerRegistry registry = ListenerRegistry.getInstance();
-                    StateListener stateListener = this.pendingListener;
                     synchronized (registry) {
-                        registry.listeners.add(stateListener);
+                        registry.listeners.add(this.pendingListener);
                     }
                 }
                 break;

@@ -93,7 +93,6 @@ public final class AdLoadTask extends BaseTask {
 
         messageBuilder.append(loadState);
         String message = messageBuilder.toString();
-        int code = ErrorReporter.state;
 
         String tag = Messages.build("", "", new StringBuilder(),
             StringFog.decrypt("", ""));
@@ -114,16 +113,12 @@ public final class AdLoadTask extends BaseTask {
         }
 
         if (!AdConfig.getInstance().isEnabled()) {
-            AdManager loadOwner = owner;
-            AdUnit loadUnit = adUnit;
-            String versionName = sdkVersionName;
-            if (!loadOwner.destroyed.get()) {
-                String placementId = loadUnit.config.placementId;
-                ResultCallback loadCallback = loadOwner.callback;
+            if (!owner.destroyed.get()) {
+                String placementId = adUnit.config.placementId;
+                ResultCallback loadCallback = owner.callback;
                 if (loadCallback != null) {
-                    LoadType loadType = LoadType.DEFAULT;
-                    TaskRunner.execute(new LoadNotifyTask(loadCallback, placementId, loadType));
-                    TaskRunner.execute(new AdLoadCallTask(loadOwner, loadUnit, placementId, versionName));
+                    TaskRunner.execute(new LoadNotifyTask(loadCallback, placementId, LoadType.DEFAULT));
+                    TaskRunner.execute(new AdLoadCallTask(owner, adUnit, placementId, sdkVersionName));
                 }
             }
 

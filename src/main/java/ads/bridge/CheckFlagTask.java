@@ -15,24 +15,20 @@ public final class CheckFlagTask implements Action {
     public final void run() {
         CoreConfig platform  = CoreConfig.getInstance();
         String property = StringFog.decrypt("", "");
-        String val = this.key;
-        CoreConfig state = platform;
         FlagRule flag;
         if (property != null)
         {
-            flag = (FlagRule) (state.getRules()
+            flag = (FlagRule) (platform.getRules()
                     .get(property));
         }
         else
         {
-            state.getClass();
+            platform.getClass();
             flag = null;
         }
-        if (flag != null && flag.matches(val))
+        if (flag != null && flag.matches(key))
         {
-            QualityManager sdk = owner.manager;
-            String T = QualityManager.TAG;
-            sdk.setActive(true);
+            owner.manager.setActive(true);
         }
     }
 }

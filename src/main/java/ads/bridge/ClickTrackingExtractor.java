@@ -6,17 +6,16 @@ import net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks;
 
 public final class ClickTrackingExtractor implements JsFunction {
 
-    public final VideoAdHolder thisv;
+    public final VideoAdHolder holder;
 
-    public ClickTrackingExtractor(VideoAdHolder adapter) {
-        thisv = adapter;
+    public ClickTrackingExtractor(VideoAdHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke(ArrayList args, CallArgs call) {
-        VideoAdHolder thisf = thisv;
         VideoClicks ad = (VideoClicks) args.get(0);
-        thisf.getClass();
+        holder.getClass();
         return ad.getClickTrackingList();
     }
 }

@@ -6,17 +6,16 @@ import java.util.ArrayList;
 
 public final class ClickUrlExtractor implements JsFunction {
 
-    public final CampaignHolder thisv;
+    public final CampaignHolder holder;
 
-    public ClickUrlExtractor(CampaignHolder adapter) {
-        thisv = adapter;
+    public ClickUrlExtractor(CampaignHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke(ArrayList args, CallArgs call) {
-        CampaignHolder thisf = thisv;
         CampaignEx ad = (CampaignEx) args.get(0);
-        thisf.getClass();
+        holder.getClass();
         return ad.getClickURL();
     }
 }

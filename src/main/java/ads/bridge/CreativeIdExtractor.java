@@ -6,17 +6,16 @@ import java.util.ArrayList;
 
 public final class CreativeIdExtractor implements JsFunction {
 
-    public final InMobiBindings thisv;
+    public final InMobiBindings holder;
 
-    public CreativeIdExtractor(InMobiBindings adapter) {
-        thisv = adapter;
+    public CreativeIdExtractor(InMobiBindings holder) {
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke(ArrayList args, CallArgs call) {
-        InMobiBindings thisf = thisv;
         Ad ad = (Ad) args.get(0);
-        thisf.getClass();
+        holder.getClass();
         return ad.getCreativeId();
     }
 }

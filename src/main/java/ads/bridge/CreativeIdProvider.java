@@ -13,7 +13,6 @@ public final class CreativeIdProvider implements JsFunction {
 
 	@Override
 	public Object invoke(ArrayList arguments, CallArgs callArgs) {
-		PresenterSource source = this.source;
 		AdPresenter presenter = (AdPresenter) arguments.get(0);
 		source.getClass();
 		return presenter.getCreativeId();

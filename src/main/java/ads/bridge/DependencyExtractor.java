@@ -6,16 +6,15 @@ import java.util.ArrayList;
 
 public final class DependencyExtractor implements JsFunction {
 
-    public final HyprmxBindings thisv;
+    public final HyprmxBindings holder;
 
-    public DependencyExtractor(HyprmxBindings adapter) {
-        thisv = adapter;
+    public DependencyExtractor(HyprmxBindings holder) {
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke(ArrayList args, CallArgs call) {
-        HyprmxBindings thisf = thisv;
-        thisf.getClass();
+        holder.getClass();
         return DependencyHolder.INSTANCE;
     }
 }

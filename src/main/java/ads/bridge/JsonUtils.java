@@ -1,7 +1,5 @@
 package ads.bridge;
 
-import com.ironsource.adqualitysdk.sdk.StringFog;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -13,8 +11,6 @@ import org.json.JSONObject;
  * JSON helpers.
  */
 public final class JsonUtils {
-    public static final String TAG = StringFog.decrypt("", "");
-
     // Puts source's entries into target; with deep, an object under a key that both hold is merged
     // into target's.
     public static void merge(JSONObject target, JSONObject source, boolean deep) {

@@ -13,7 +13,6 @@ public final class OpportunityIdProvider implements JsFunction {
 
 	@Override
 	public Object invoke(ArrayList arguments, CallArgs callArgs) {
-		DiagnosticHolder source = this.source;
 		AdObject adObject = (AdObject) arguments.get(0);
 		source.getClass();
 		return adObject.getOpportunityId();

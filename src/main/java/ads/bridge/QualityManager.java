@@ -1,7 +1,6 @@
 package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
-import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -9,8 +8,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * The SDK's state: whether it is active, the app's init listeners and its remote config.
  */
 public final class QualityManager {
-    public static final String TAG = StringFog.decrypt("", "");
-
     public final CopyOnWriteArraySet<ISAdQualityInitListener> initListeners = new CopyOnWriteArraySet<ISAdQualityInitListener>();
     public final RemoteConfig refresher;
     public boolean active = false;

@@ -109,7 +109,6 @@ public final class RemoteConfig extends BaseConfig {
         JSONObject adQualitySettings = defaultValues.settings;
         String putValues = defaultValues.listKey;
         List constantIdentifiers = new ArrayList();
-        String endPoint = JsonUtils.TAG;
         JSONArray params = adQualitySettings.optJSONArray(putValues);
         if (params != null)
             constantIdentifiers = JsonUtils.toList(params);

@@ -13,7 +13,6 @@ public final class RewardAmountProvider implements JsFunction {
 
     @Override
     public Object invoke(ArrayList arguments, CallArgs callArgs) {
-        NativeAdHolder source = this.source;
         source.getClass();
         return ArgumentHelper.getArgument(arguments, 0, RewardItem.class).getAmount();
     }

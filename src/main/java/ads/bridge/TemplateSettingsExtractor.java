@@ -6,17 +6,16 @@ import java.util.ArrayList;
 
 public final class TemplateSettingsExtractor implements JsFunction {
 
-    public final VungleBindings thisv;
+    public final VungleBindings holder;
 
-    public TemplateSettingsExtractor(VungleBindings adapter) {
-        thisv = adapter;
+    public TemplateSettingsExtractor(VungleBindings holder) {
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke(ArrayList args, CallArgs call) {
-        VungleBindings thisf = thisv;
         AdPayload.AdUnit ad = (AdPayload.AdUnit) args.get(0);
-        thisf.getClass();
+        holder.getClass();
         return ad.getTemplateSettings();
     }
 }

@@ -167,7 +167,6 @@ public final class WebBridgeFunctions extends ArgumentHelper {
     }
     public static boolean isProxy(ArrayList args) {
         Object obj = getArgument(args, 0, Object.class);
-        String tag = LogTags.TAG;
         return obj != null
                 && Proxy.isProxyClass(obj.getClass())
                 && obj instanceof UnwrappableProxy;
