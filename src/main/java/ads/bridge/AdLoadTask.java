@@ -101,9 +101,9 @@ public final class AdLoadTask extends BaseTask {
         FeatureInstance store = adStore;
         HashMap handlers = store.createMap();
         store.handlers = handlers;
-        handlers.put(FeatureInstance.HANDLER_ONE, new InitHandler(store));
-        adStore.handlers.put(FeatureInstance.HANDLER_TWO, new ReadyHandler(adStore));
-        adStore.handlers.put(FeatureInstance.HANDLER_THREE, new ErrorHandler(adStore));
+        handlers.put(FeatureInstance.INIT_HANDLER, new InitHandler(store));
+        adStore.handlers.put(FeatureInstance.READY_HANDLER, new ReadyHandler(adStore));
+        adStore.handlers.put(FeatureInstance.ERROR_HANDLER, new ErrorHandler(adStore));
 
         if (adUnit.isExpired()) {
             PendingTask pending = callback;

@@ -16,51 +16,51 @@ import org.json.JSONObject;
  */
 public final class AdSessionHandler extends ArgumentHelper implements CommandHandler, PayloadProvider {
 
-    public static final String KEY_1 = StringFog.decrypt("", "");
+    public static final String HANDLER_NAME = StringFog.decrypt("", "");
 
-    public static final String KEY_2 = StringFog.decrypt("", "");
+    public static final String GET_AD_ID = StringFog.decrypt("", "");
 
-    public static final String KEY_3 = StringFog.decrypt("", "");
+    public static final String SET_AD_ID = StringFog.decrypt("", "");
 
-    public static final String KEY_4 = StringFog.decrypt("", "");
+    public static final String GET_AD_STATE = StringFog.decrypt("", "");
 
-    public static final String KEY_5 = StringFog.decrypt("", "");
+    public static final String SET_AD_STATE = StringFog.decrypt("", "");
 
-    public static final String KEY_6 = StringFog.decrypt("", "");
+    public static final String GET_MEDIA_URL = StringFog.decrypt("", "");
 
-    public static final String KEY_7 = StringFog.decrypt("", "");
+    public static final String SET_MEDIA_URL = StringFog.decrypt("", "");
 
-    public static final String KEY_8 = StringFog.decrypt("", "");
+    public static final String GET_CATEGORY = StringFog.decrypt("", "");
 
-    public static final String KEY_9 = StringFog.decrypt("", "");
+    public static final String SET_CATEGORY = StringFog.decrypt("", "");
 
-    public static final String KEY_10 = StringFog.decrypt("", "");
+    public static final String GET_TAGS = StringFog.decrypt("", "");
 
-    public static final String KEY_11 = StringFog.decrypt("", "");
+    public static final String ADD_TAG = StringFog.decrypt("", "");
 
-    public static final String KEY_12 = StringFog.decrypt("", "");
+    public static final String ADD_TAGS = StringFog.decrypt("", "");
 
-    public static final String KEY_13 = StringFog.decrypt("", "");
+    public static final String GET_AD_ID_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_14 = StringFog.decrypt("", "");
+    public static final String SET_AD_ID_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_15 = StringFog.decrypt("", "");
+    public static final String GET_MEDIA_URL_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_16 = StringFog.decrypt("", "");
+    public static final String SET_MEDIA_URL_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_17 = StringFog.decrypt("", "");
+    public static final String GET_CATEGORY_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_18 = StringFog.decrypt("", "");
+    public static final String SET_CATEGORY_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_19 = StringFog.decrypt("", "");
+    public static final String GET_TAGS_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_20 = StringFog.decrypt("", "");
+    public static final String SET_TAGS_VALUE = StringFog.decrypt("", "");
 
-    public static final String KEY_21 = StringFog.decrypt("", "");
+    public static final String GET_EXTRAS = StringFog.decrypt("", "");
 
-    public static final String KEY_22 = StringFog.decrypt("", "");
+    public static final String HAS_VALUES = StringFog.decrypt("", "");
 
-    public static final String KEY_23 = StringFog.decrypt("", "");
+    public static final String TO_JSON = StringFog.decrypt("", "");
 
     public String adId;
 
@@ -75,15 +75,15 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
     public final ArrayList tags = new ArrayList<>();
 
     @Override
-    public Object execute(AdEventDispatcher session, String action, ArrayList args, CallArgs callArgs, Scope st) {
+    public Object execute(AdEventDispatcher dispatcher, String action, ArrayList args, CallArgs callArgs, Scope scope) {
         try {
-            if (action.equals(KEY_2)) {
+            if (action.equals(GET_AD_ID)) {
                 return adId;
-            } else if (action.equals(KEY_3)) {
+            } else if (action.equals(SET_AD_ID)) {
                 adId = getArgument(args, 0, String.class);
-            } else if (action.equals(KEY_4)) {
+            } else if (action.equals(GET_AD_STATE)) {
                 return adState == null ? null : adState.value;
-            } else if (action.equals(KEY_5)) {
+            } else if (action.equals(SET_AD_STATE)) {
                 AdState state;
                 switch (getArgument(args, 0, Integer.class)) {
                     case -1:
@@ -118,22 +118,22 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
                         break;
                 }
                 adState = state;
-            } else if (action.equals(KEY_6)) {
+            } else if (action.equals(GET_MEDIA_URL)) {
                 return mediaUrl;
-            } else if (action.equals(KEY_7)) {
+            } else if (action.equals(SET_MEDIA_URL)) {
                 mediaUrl = getArgument(args, 0, String.class);
-            } else if (action.equals(KEY_8)) {
+            } else if (action.equals(GET_CATEGORY)) {
                 return category;
-            } else if (action.equals(KEY_9)) {
+            } else if (action.equals(SET_CATEGORY)) {
                 category = getArgument(args, 0, String.class);
-            } else if (action.equals(KEY_10)) {
+            } else if (action.equals(GET_TAGS)) {
                 return tags;
-            } else if (action.equals(KEY_11)) {
+            } else if (action.equals(ADD_TAG)) {
                 String tag = getArgument(args, 0, String.class);
                 if (!TextUtils.isEmpty(tag) && !tags.contains(tag)) {
                     tags.add(tag);
                 }
-            } else if (action.equals(KEY_12)) {
+            } else if (action.equals(ADD_TAGS)) {
                 List provided = getArgument(args, 0, List.class);
                 for (Object o : provided) {
                     String t = (String) o;
@@ -141,57 +141,57 @@ public final class AdSessionHandler extends ArgumentHelper implements CommandHan
                         tags.add(t);
                     }
                 }
-            } else if (action.equals(KEY_13)) {
+            } else if (action.equals(GET_AD_ID_VALUE)) {
                 return extras.optString(AdKeys.AD_ID);
-            } else if (action.equals(KEY_14)) {
-                String rating = getArgument(args, 0, String.class);
+            } else if (action.equals(SET_AD_ID_VALUE)) {
+                String value = getArgument(args, 0, String.class);
                 try {
-                    extras.put(AdKeys.AD_ID, rating);
+                    extras.put(AdKeys.AD_ID, value);
                 } catch (JSONException ex) {
                     // ignore
                 }
-            } else if (action.equals(KEY_15)) {
+            } else if (action.equals(GET_MEDIA_URL_VALUE)) {
                 return extras.optString(AdKeys.MEDIA_URL);
-            } else if (action.equals(KEY_16)) {
-                String mRating = getArgument(args, 0, String.class);
+            } else if (action.equals(SET_MEDIA_URL_VALUE)) {
+                String value = getArgument(args, 0, String.class);
                 try {
-                    extras.put(AdKeys.MEDIA_URL, mRating);
+                    extras.put(AdKeys.MEDIA_URL, value);
                 } catch (JSONException ex) {
                     // ignore
                 }
-            } else if (action.equals(KEY_17)) {
+            } else if (action.equals(GET_CATEGORY_VALUE)) {
                 return extras.optString(AdKeys.CATEGORY);
-            } else if (action.equals(KEY_18)) {
-                String schemaId = getArgument(args, 0, String.class);
+            } else if (action.equals(SET_CATEGORY_VALUE)) {
+                String value = getArgument(args, 0, String.class);
                 try {
-                    extras.put(AdKeys.CATEGORY, schemaId);
+                    extras.put(AdKeys.CATEGORY, value);
                 } catch (JSONException ex) {
                     // ignore
                 }
-            } else if (action.equals(KEY_19)) {
+            } else if (action.equals(GET_TAGS_VALUE)) {
                 return extras.optString(AdKeys.TAGS);
-            } else if (action.equals(KEY_20)) {
-                String willSendKey = getArgument(args, 0, String.class);
+            } else if (action.equals(SET_TAGS_VALUE)) {
+                String value = getArgument(args, 0, String.class);
                 try {
-                    extras.put(AdKeys.TAGS, willSendKey);
+                    extras.put(AdKeys.TAGS, value);
                 } catch (JSONException ex) {
                     // ignore
                 }
-            } else if (action.equals(KEY_21)) {
+            } else if (action.equals(GET_EXTRAS)) {
                 return extras;
-            } else if (action.equals(KEY_22)) {
+            } else if (action.equals(HAS_VALUES)) {
                 return !TextUtils.isEmpty(adId)
                     || !TextUtils.isEmpty(mediaUrl)
                     || !TextUtils.isEmpty(category)
                     || tags.size() > 0;
-            } else if (action.equals(KEY_23)) {
+            } else if (action.equals(TO_JSON)) {
                 return toJson();
             } else {
-                new UnknownCommand(session, st, KEY_1, action).execute(session.getBundleId());
+                new UnknownCommand(dispatcher, scope, HANDLER_NAME, action).execute(dispatcher.getBundleId());
             }
         } catch (Exception ex) {
             ErrorReporter.report(
-                session.getBundleId(),
+                dispatcher.getBundleId(),
                 Messages.join("kQ==\n", "tkYBlz1Db1k=\n",
                     Messages.build("", "",
                         new StringBuilder(), action)),

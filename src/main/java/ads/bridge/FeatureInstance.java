@@ -6,9 +6,9 @@ import java.util.HashMap;
  * A loaded feature: finds the classes of its ad network and holds its handlers.
  */
 public abstract class FeatureInstance {
-    public static final int HANDLER_ONE = 1;
-    public static final int HANDLER_TWO = 2;
-    public static final int HANDLER_THREE = 3;
+    public static final int INIT_HANDLER = 1;
+    public static final int READY_HANDLER = 2;
+    public static final int ERROR_HANDLER = 3;
 
     public final String label;
     public HashMap handlers;

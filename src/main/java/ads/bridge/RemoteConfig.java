@@ -17,8 +17,8 @@ import org.json.JSONObject;
 public final class RemoteConfig extends BaseConfig {
 
     public static final String CONFIG_KEY_1 = StringFog.decrypt("", "");
-    public static final String CONFIG_KEY_2 = StringFog.decrypt("", "");
-    public static final String CONFIG_KEY_3 = StringFog.decrypt("", "");
+    public static final String RETRY_MILLIS = StringFog.decrypt("", "");
+    public static final String HEARTBEAT_MILLIS = StringFog.decrypt("", "");
     public static final String CONFIG_KEY_4 = StringFog.decrypt("", "");
 
     public final int timeoutMillis = (int) TimeUnit.SECONDS.toMillis(120);
@@ -48,7 +48,7 @@ public final class RemoteConfig extends BaseConfig {
         synchronized (this) {
             config = this.config;
         }
-        return config.optLong(CONFIG_KEY_3, 0);
+        return config.optLong(HEARTBEAT_MILLIS, 0);
     }
 
     public final long getRetryMillis() {
@@ -56,7 +56,7 @@ public final class RemoteConfig extends BaseConfig {
         synchronized (this) {
             config = this.config;
         }
-        return config.optLong(CONFIG_KEY_2, 0);
+        return config.optLong(RETRY_MILLIS, 0);
     }
 
     public final int getMaxRequests() {

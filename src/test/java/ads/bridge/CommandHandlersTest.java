@@ -68,7 +68,7 @@ public class CommandHandlersTest extends Fx {
     public void sessionHandlerRunsItsFirstCommandAndReportsOthers() {
         AdSessionHandler h = new AdSessionHandler();
         h.adId = "id";
-        assertEquals("id", run(h, AdSessionHandler.KEY_2));
+        assertEquals("id", run(h, AdSessionHandler.GET_AD_ID));
         reportsUnknownAndNullCommands(h);
     }
 

@@ -32,9 +32,9 @@ public class TasksTest extends Fx {
         AdConfig.getInstance().enabled = false;
         m.allowedPlacements.add("pl");
         load();
-        assertTrue(store.handlers.get(FeatureInstance.HANDLER_ONE) instanceof InitHandler);
-        assertTrue(store.handlers.get(FeatureInstance.HANDLER_TWO) instanceof ReadyHandler);
-        assertTrue(store.handlers.get(FeatureInstance.HANDLER_THREE) instanceof ErrorHandler);
+        assertTrue(store.handlers.get(FeatureInstance.INIT_HANDLER) instanceof InitHandler);
+        assertTrue(store.handlers.get(FeatureInstance.READY_HANDLER) instanceof ReadyHandler);
+        assertTrue(store.handlers.get(FeatureInstance.ERROR_HANDLER) instanceof ErrorHandler);
         assertSame(unit, m.callback.entries.get("u"));
         assertSame(unit, m.callback.entries.get("pl"));
         assertTrue(m.failedKeys.isEmpty());

@@ -58,14 +58,14 @@ public class TrackingTest extends Fx {
                 rc.getMaxSize(), rc.getMaxRequests(), rc.getHeartbeatMillis(), rc.getRetryMillis(), rc.getClickTrackingUrl()));
         assertTrue(rc.getMappedCounts().isEmpty());
         assertEquals(asList(1), rc.getCombinedList());
-        rc.config = new JSONObject().put(RemoteConfig.CONFIG_KEY_3, 7);
+        rc.config = new JSONObject().put(RemoteConfig.HEARTBEAT_MILLIS, 7);
         assertEquals(asList(7, 7, 7, 7L, 7L), asList(rc.getBatchSize(), rc.getMaxSize(), rc.getMaxRequests(),
                 rc.getHeartbeatMillis(), rc.getRetryMillis()));
         rc.config = new JSONObject().put(RemoteConfig.CONFIG_KEY_1,
                 new JSONObject().put("x", -1).put(RemoteConfig.CONFIG_KEY_1, 3));
         assertEquals("3", rc.getClickTrackingUrl());
         assertEquals(Map.of(RemoteConfig.CONFIG_KEY_1, 3), rc.getMappedCounts());
-        rc.config = new JSONObject().put(RemoteConfig.CONFIG_KEY_2, new JSONArray().put(2));
+        rc.config = new JSONObject().put(HIDDEN, new JSONArray().put(2));
         assertEquals(asList(1, 2), rc.getCombinedList());
         rc.config = new JSONObject().put(RemoteConfig.CONFIG_KEY_4, true);
         assertEquals(9850, rc.getMaxRequests());
