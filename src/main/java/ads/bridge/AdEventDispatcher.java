@@ -90,7 +90,7 @@ public final class AdEventDispatcher {
     public JSONObject extras;
     public DeferredCall adCache;
 
-    public AdEventDispatcher(SdkContext sdkContext, SdkInfo sdkFactory, FeatureInstance deviceInfo, AdConfig config, Scope global) {
+    public AdEventDispatcher(SdkContext sdkContext, SdkInfo sdkInfo, FeatureInstance deviceInfo, AdConfig config, Scope global) {
         this.config = config;
         this.sessionCache = new Scope(new HashMap(), global, null, null, true);
         sessionCache.globals = this;
@@ -100,7 +100,7 @@ public final class AdEventDispatcher {
 
         // 全局关联
         global.assign(config.info.id, this);
-        this.sdkInfo = sdkFactory;
+        this.sdkInfo = sdkInfo;
         this.deviceInfo = deviceInfo;
         eventHandler = new CallArgs(this);
         this.sdkContext = sdkContext;
@@ -125,12 +125,12 @@ public final class AdEventDispatcher {
         try {
             Placement action = self.config.findPlacement(placement);
             if (action != null) {
-                String owerId = action.ownerId;
-                ViewClickTarget entryInfo = self.config.findOwner(owerId);
+                String ownerId = action.ownerId;
+                ViewClickTarget entryInfo = self.config.findOwner(ownerId);
                 String msg;
                 if (entryInfo == null) {
                     msg = StringFog.decrypt("", "") + placement;
-                    ErrorLoadTask task = new ErrorLoadTask(self, null, owerId, msg);
+                    ErrorLoadTask task = new ErrorLoadTask(self, null, ownerId, msg);
                     task.start(self.getBundleId());
                 } else if (isValidation == action.validation && isRewardSequence == action.rewardSequence) {
                     DebugSettings debugSettings = DebugSettings.getInstance();
@@ -262,7 +262,7 @@ public final class AdEventDispatcher {
     }
 
     public JSONObject processParams(JSONObject params) {
-        String jsonObject = params.optString(KEY_ORIGINAL_URL);
+        String originalUrl = params.optString(KEY_ORIGINAL_URL);
         params.remove(KEY_ORIGINAL_URL);
         if (params.optBoolean(KEY_USE_CACHE)) {
             SdkContext context = this.sdkContext;
@@ -274,7 +274,7 @@ public final class AdEventDispatcher {
                 if (!TextUtils.isEmpty(cacheInfo.suffix)) {
                     params.remove(KEY_USE_CACHE);
                     try {
-                        params.put(KEY_CACHE_PARAM, jsonObject + cacheInfo.suffix);
+                        params.put(KEY_CACHE_PARAM, originalUrl + cacheInfo.suffix);
                     } catch (JSONException e) {
                     }
                 }
@@ -296,8 +296,8 @@ public final class AdEventDispatcher {
             if (value instanceof String) {
                 String text = (String) value;
                 if (text.endsWith(StringFog.decrypt("", ""))) {
-                    String classNames = this.resolveClassName(text);
-                    if (classNames == null) {
+                    String className = this.resolveClassName(text);
+                    if (className == null) {
                         String bundleId = this.getBundleId();
                         String param = Messages.join("", "",
                                 Messages.build("", "", new StringBuilder(), text));
@@ -307,7 +307,7 @@ public final class AdEventDispatcher {
                     }
 
                     try {
-                        params.put(key, classNames);
+                        params.put(key, className);
                     } catch (JSONException e) {
                     }
                 }
@@ -332,7 +332,7 @@ public final class AdEventDispatcher {
         String action = event.name;
         JSONObject params = null;
         int index = -1;
-        String cacheKey;
+        String showOwnerId;
         switch (action.hashCode()) {
             case -1825565413:
                 if (action.equals(ACTION_REGISTER)) {
@@ -390,20 +390,20 @@ public final class AdEventDispatcher {
             case 1:
                 params = this.processParams(event.params);
                 if (params != null) {
-                    cacheKey = event.showOwnerId;
-                    if (TextUtils.isEmpty(cacheKey)) {
+                    showOwnerId = event.showOwnerId;
+                    if (TextUtils.isEmpty(showOwnerId)) {
                         TaskRunner.execute(new ShowRequest(this.requestBridge, params, null, new ComposedCallback(this, new SignalHandler(this, true), new SignalHandler(this, false))));
                     } else {
                         owner = null;
-                        if (cacheKey != null) {
-                            owner = this.config.findOwner(cacheKey);
+                        if (showOwnerId != null) {
+                            owner = this.config.findOwner(showOwnerId);
                         }
 
                         if (owner != null) {
                             OwnerCallback cacheState = new OwnerCallback(this, owner);
                             TaskRunner.execute(new ShowRequest(this.requestBridge, params, cacheState, new ComposedCallback(this, new SignalHandler(this, true), new SignalHandler(this, false))));
                         } else {
-                            ErrorReporter.report(this.getBundleId(), Messages.join("", "", Messages.build("", "", new StringBuilder(), cacheKey)), null, null);
+                            ErrorReporter.report(this.getBundleId(), Messages.join("", "", Messages.build("", "", new StringBuilder(), showOwnerId)), null, null);
                         }
                     }
                 }
@@ -413,9 +413,9 @@ public final class AdEventDispatcher {
             case 2:
                 params = this.processParams(event.params);
                 if (params != null) {
-                    SignalHandler sessionResetHandler = new SignalHandler(this, false);
-                    SignalHandler bidTokenHandler = new SignalHandler(this, true);
-                    TaskRunner.execute(new BindRequest(this.requestBridge, params, new ComposedCallback(this, bidTokenHandler, sessionResetHandler)));
+                    SignalHandler failureHandler = new SignalHandler(this, false);
+                    SignalHandler successHandler = new SignalHandler(this, true);
+                    TaskRunner.execute(new BindRequest(this.requestBridge, params, new ComposedCallback(this, successHandler, failureHandler)));
                 }
 
                 this.notifyDispatch(ACTION_BIND, event);
@@ -438,16 +438,16 @@ public final class AdEventDispatcher {
     }
 
     public void notifyDispatch(String event, AdAction action) {
-        JSONObject clickKey = this.processParams(action.params);
-        if (clickKey != null && clickKey.has(StringFog.decrypt("", ""))) {
+        JSONObject params = this.processParams(action.params);
+        if (params != null && params.has(StringFog.decrypt("", ""))) {
             String actionName = StringFog.decrypt("", "");
-            ListenerKey key = ListenerKey.fromName(clickKey.optString(actionName, null));
-            char taskId = '\uffff';
+            ListenerKey key = ListenerKey.fromName(params.optString(actionName, null));
+            int taskId = -1;
             String taskId1;
             switch (event.hashCode()) {
                 case -1655966961:
                     if (event.equals(ACTION_LOAD)) {
-                        taskId = '\u0000';
+                        taskId = 0;
                     }
                     break;
                 case -787751952:
@@ -463,13 +463,13 @@ public final class AdEventDispatcher {
 
             switch (taskId) {
                 case 0:
-                    taskId1 = clickKey.optString(KEY_LOAD_ID, null);
+                    taskId1 = params.optString(KEY_LOAD_ID, null);
                     break;
                 case 1:
-                    taskId1 = clickKey.optString(KEY_SHOW_ID, null);
+                    taskId1 = params.optString(KEY_SHOW_ID, null);
                     break;
                 case 2:
-                    taskId1 = clickKey.optString(KEY_BIND_ID, null);
+                    taskId1 = params.optString(KEY_BIND_ID, null);
                     break;
                 default:
                     taskId1 = null;
