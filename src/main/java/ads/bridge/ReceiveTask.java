@@ -19,8 +19,8 @@ public final class ReceiveTask extends BaseTask {
 
     @Override
     public final void run() {
-        Scope scope = receiver.request;
-        receiver.listener.dispatch(scope, scope.root, receiver.callback,
+        Scope scope = receiver.scope;
+        receiver.target.dispatch(scope, scope.root, receiver.dispatcher,
                 WebBridgeFunctions.buildArgs(receiver.host, receiver.args, new Object[]{receiver, context, intent}));
     }
 }

@@ -14,25 +14,25 @@ import java.util.List;
  */
 public final class ResultReceiver extends BroadcastReceiver {
 
-    public final AdEventDispatcher callback;
+    public final AdEventDispatcher dispatcher;
     public final List args;
     public final boolean async;
     public final WebBridgeFunctions host;
-    public final Scope request;
-    public final ViewClickTarget listener;
+    public final Scope scope;
+    public final ViewClickTarget target;
 
     public ResultReceiver(WebBridgeFunctions host,
                    ViewClickTarget target,
                    AdEventDispatcher dispatcher,
-                   Scope task,
+                   Scope scope,
                    List args,
-                   boolean broadcast) {
+                   boolean async) {
         super();
         this.host = host;
-        async = broadcast;
-        listener = target;
-        request = task;
-        callback = dispatcher;
+        this.async = async;
+        this.target = target;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
         this.args = args;
     }
 
@@ -40,21 +40,17 @@ public final class ResultReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         try {
             if (async) {
-                ViewClickTarget load = listener;
-                Scope task = request;
-                AdEventDispatcher owner = callback;
-                List payload = this.args;
-                ArrayList output = WebBridgeFunctions.buildArgs(host, payload,
+                ArrayList output = WebBridgeFunctions.buildArgs(host, args,
                         new Object[]{this, context, intent});
-                load.getClass();
-                load.dispatch(task, task.root, owner, output);
+                target.getClass();
+                target.dispatch(scope, scope.root, dispatcher, output);
                 return;
             }
             TaskRunner.execute(new ReceiveTask(this, context, intent));
         } catch (Throwable e) {
-            Logger.logException(callback.getBundleId(),
+            Logger.logException(dispatcher.getBundleId(),
                     StringFog.decrypt("", "")
-                            + listener.name, e, false);
+                            + target.name, e, false);
         }
     }
 }

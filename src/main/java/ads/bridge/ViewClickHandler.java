@@ -9,28 +9,25 @@ public final class ViewClickHandler implements ClickHandler {
 
     public final WebBridgeFunctions bridge;
 
-    public final Scope state;
+    public final Scope scope;
 
-    public final AdEventDispatcher context;
+    public final AdEventDispatcher dispatcher;
 
     public final List args;
 
     public final ViewClickTarget handler;
 
-    public ViewClickHandler(WebBridgeFunctions bridge, ViewClickTarget handler, Scope state, AdEventDispatcher context, List args) {
+    public ViewClickHandler(WebBridgeFunctions bridge, ViewClickTarget handler, Scope scope, AdEventDispatcher dispatcher, List args) {
         this.bridge = bridge;
         this.handler = handler;
-        this.state = state;
-        this.context = context;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
         this.args = args;
     }
 
     @Override
     public void onClick(ClickEvent event, View view) {
-        ViewClickTarget func = handler;
-        Scope st = state;
-        AdEventDispatcher dispatcher = context;
         ArrayList arguments = WebBridgeFunctions.buildArgs(bridge, args, new Object[]{this, event, view});
-        func.dispatch(st, st.root, dispatcher, arguments);
+        handler.dispatch(scope, scope.root, dispatcher, arguments);
     }
 }
